@@ -162,7 +162,7 @@ public class TheSky implements ModInitializer {
 			for (int z = -radius; z <= radius; z++) {
 				// Allows a sum up to radius + 1: radius 2 drops only the four (±2, ±2) corners,
 				// radius 1 keeps all nine cells.
-				if (Math.abs(x) + Math.abs(z) <= radius + 1) {
+				if (Math.abs(x) + Math.abs(z) <= radius + 1 && world.method_8320(center.method_10069(x, 0, z)).method_26215()) {
 					if (skipCorners && Math.abs(x) == radius && Math.abs(z) == radius) continue;
 					world.method_8501(center.method_10069(x, 0, z), class_2246.field_10503.method_9564());
 				}

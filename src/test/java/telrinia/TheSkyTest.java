@@ -35,7 +35,7 @@ public class TheSkyTest {
 	public void buildsTheIslandWhileItsOriginIsEmpty() {
 		server.method_3748(() -> true);
 		String island = sky.toString();
-		assertEquals("blocks: {chest{facing=west}=1, dirt=54, grass_block=27, oak_leaves=56, oak_log=3}\nblock entities: "
+		assertEquals("blocks: {chest{facing=west}=1, dirt=54, grass_block=27, oak_leaves=55, oak_log=4}\nblock entities: "
 				+ "{class_2338[x=5, y=11, z=1]={12=class_1799[item=ice, count=1], 14=class_1799[item=lava_bucket, count=1]}}\nentities: []", island);
 		setAirAndTick(1, 10, 0);
 		assertEquals("air", sky.method_8320(new class_2338(1, 10, 0)).toString());
