@@ -16,7 +16,6 @@ import net.minecraft.class_2281;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_238;
-import net.minecraft.class_2586;
 import net.minecraft.class_2595;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
@@ -149,8 +148,7 @@ public class TheSky implements ModInitializer {
 		skyWorld.method_8501(chestPos, class_2246.field_10034.method_9564()
 				.method_11657(class_2281.field_10768, class_2350.field_11039));
 
-		class_2586 be = skyWorld.method_8321(chestPos);
-		if (be instanceof class_2595 chest) {
+		if (skyWorld.method_8321(chestPos) instanceof class_2595 chest) {
 			// 放入初始物品
 			chest.method_5447(12, new class_1799(class_1802.field_8426, 1));
 			chest.method_5447(14, new class_1799(class_1802.field_8187, 1));
